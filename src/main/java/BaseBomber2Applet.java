@@ -8,6 +8,7 @@ import java.net.URL;
 
 import javax.swing.JApplet;
 import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -37,7 +38,7 @@ public class BaseBomber2Applet
   Thread t;
 
   GetImgBaseBomber2 gi;
-  XCanvasBaseBomber2 xc;
+  XCanvasBaseBomber2Applet xc;
   static BaseBomber2Applet app;
   int keycode = 0;
   private static final long serialVersionUID = -2945010243620570387L;
@@ -109,7 +110,7 @@ public class BaseBomber2Applet
     } catch (Exception e) {}
 
     gi = new GetImgBaseBomber2();
-    xc = new XCanvasBaseBomber2(this);
+    xc = new XCanvasBaseBomber2Applet(this);
     add(xc);
     xc.setBounds(0, 40, 900, 500);
     xc.setVisible(false);
@@ -177,6 +178,13 @@ public class BaseBomber2Applet
 
   public static void main(String[] args) {
     BaseBomber2Applet p = new BaseBomber2Applet();
+    // No applet host runs here: a frame like the window game's hosts the applet.
+    JFrame f = new JFrame("Astro Solutions BaseBomber2");
+    f.setSize(810, 480);
+    f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+    f.add(p);
+    f.setVisible(true);
+    p.init();
   }
 
   // for key control
@@ -194,6 +202,7 @@ public class BaseBomber2Applet
    */
   public void process(KeyEvent ke) {
     keycode = ke.getKeyCode();
+    xc.keycode = keycode;
   }
 
   /**

@@ -57,7 +57,7 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
       /**
        * When km is set and applyb is true, raw key codes are remapped before processing.
        */
-      KeyboardMapperApplet km;
+      KeyboardMapperAppletSwing km;
       int keycode;
    
       public XCanvasBaseBomber2Applet(BaseBomber2Applet bb) {    
