@@ -66,8 +66,8 @@ public class BaseBomber2Test {
 		bb.startb.doClick();
 	}
 
-	XCanvasBaseBomber2 round() throws InterruptedException {
-		apply(openGame());
+	XCanvasBaseBomber2 round(KeyboardMapperSwing km) throws InterruptedException {
+		apply(km);
 		start("3", "100");
 		waitFor(() -> bb.xc.running);
 		return bb.xc;
@@ -99,16 +99,14 @@ public class BaseBomber2Test {
 		KeyboardMapperSwing km = openGame();
 		km.keyPressed(new KeyEvent(km.fields[0], KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_Q, 'q'));
 		assertEquals("Q", km.fields[0].getText());
-		apply(km);
-		start("3", "100");
-		waitFor(() -> bb.xc.running);
+		round(km);
 		press(KeyEvent.VK_Q);
 		assertEquals(1, bb.xc.index);
 	}
 
 	@Test
 	public void bothPlayersChooseAimFireAndGoBack() throws InterruptedException {
-		XCanvasBaseBomber2 xc = round();
+		XCanvasBaseBomber2 xc = round(openGame());
 		press(KeyEvent.VK_LEFT);
 		assertEquals(1, xc.index);
 		press(KeyEvent.VK_RIGHT);
@@ -140,7 +138,7 @@ public class BaseBomber2Test {
 
 	@Test
 	public void moveExplodesHitEnemiesCountsThroughAndShotsDownCraft() throws InterruptedException {
-		XCanvasBaseBomber2 xc = round();
+		XCanvasBaseBomber2 xc = round(openGame());
 		xc.running = false;
 		Thread.sleep(300);
 		Enemy hit = new Enemy(500, 200);
@@ -175,7 +173,7 @@ public class BaseBomber2Test {
 
 	@Test
 	public void deleteEndsRoundAndFormStartsAnother() throws InterruptedException {
-		XCanvasBaseBomber2 xc = round();
+		XCanvasBaseBomber2 xc = round(openGame());
 		press(127);
 		waitFor(() -> !xc.running && bb.properties.isVisible());
 		assertFalse(xc.isVisible());
