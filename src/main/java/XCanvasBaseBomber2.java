@@ -102,9 +102,9 @@ class XCanvasBaseBomber2 extends JPanel implements Runnable
 
  public synchronized void process(int keycode)
  {
-  // 127 is KeyEvent.VK_DELETE. It stops the tick loop and returns to the properties view. The
-  // thread itself keeps polling.
-  if (keycode==127)
+  // DELETE stops the tick loop and returns to the properties view. The thread itself keeps
+  // polling.
+  if (keycode==KeyEvent.VK_DELETE)
   {
     running=false;
     setVisible(false);
@@ -150,7 +150,7 @@ class XCanvasBaseBomber2 extends JPanel implements Runnable
   }
 
 
-  if (keycode==39 && bb.isrunning==true)
+  if (keycode==KeyEvent.VK_RIGHT && bb.isrunning==true)
   {
    if (status==0)
    {
@@ -187,8 +187,7 @@ class XCanvasBaseBomber2 extends JPanel implements Runnable
   }
 
 
-  if ((keycode==10 ||
-       keycode==10 ||
+  if ((keycode==KeyEvent.VK_ENTER ||
        keycode==13) && bb.isrunning==true)
   {
    // The first Enter locks the base and aims from its current angle, setting status to 1. Later
@@ -231,10 +230,9 @@ class XCanvasBaseBomber2 extends JPanel implements Runnable
   }
 
 
-  // Minus or Escape (27) only returns to base selection. A bomb already in flight keeps flying.
+  // Minus or Escape only returns to base selection. A bomb already in flight keeps flying.
   if ((keycode==KeyEvent.VK_MINUS ||
-       keycode==27 ||
-       keycode==27) && bb.isrunning==true)
+       keycode==KeyEvent.VK_ESCAPE) && bb.isrunning==true)
   {
     if (status==1)
     {

@@ -174,7 +174,7 @@ public class BaseBomber2Test {
 	@Test
 	public void deleteEndsRoundAndFormStartsAnother() throws InterruptedException {
 		XCanvasBaseBomber2 xc = round(openGame());
-		press(127);
+		press(KeyEvent.VK_DELETE);
 		waitFor(() -> !xc.running && bb.properties.isVisible());
 		assertFalse(xc.isVisible());
 		bb.startb.doClick();
