@@ -1,5 +1,6 @@
 import java.awt.Canvas;
 import java.awt.Color;
+import java.awt.Event;
 import java.awt.Graphics;
 import java.awt.Image;
 
@@ -147,17 +148,17 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
          
       public synchronized void process(int key) {
             
-         // 127 is DELETE: it stops the round and returns to the properties screen.
-         if (key==127) {
+         // DELETE stops the round and returns to the properties screen.
+         if (key==Event.DELETE) {
          
             running=false;
             hide();
             bb.properties.show();
          }
       
-         // 1006 and 1007 are the AWT Event LEFT and RIGHT codes. They move the base selection
-         // while choosing and rotate the aim while aiming.
-         if (key==1006 && bb.isrunning) {
+         // The AWT Event LEFT and RIGHT codes move the base selection while choosing and rotate
+         // the aim while aiming.
+         if (key==Event.LEFT && bb.isrunning) {
          
             if (status==0) {
             
@@ -170,9 +171,9 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
             }
             else if (status==1) {
             
-               // 0.0698... is pi/45, so each press turns the aim by 4 degrees; bomb speed stays 10
-               // per frame.
-               alpha[index]-=0.069813170079773180;
+               // Each press turns the aim by 2*PI/90, which is 4 degrees; bomb speed stays 10 per
+               // frame.
+               alpha[index]-=2.0*Math.PI/90.0;
                xdriftb=Math.cos(alpha[index])*10;
                ydriftb=Math.sin(alpha[index])*10;
             }
@@ -190,12 +191,12 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
             }
             else if (status2==1) {
             
-               alpha2[index2]-=0.069813170079773180;
+               alpha2[index2]-=2.0*Math.PI/90.0;
                xdriftb2=Math.cos(alpha2[index2])*10;
                ydriftb2=Math.sin(alpha2[index2])*10;
             }
          }
-         if (key==1007 && bb.isrunning) {
+         if (key==Event.RIGHT && bb.isrunning) {
          
             if (status==0) {
             
@@ -208,7 +209,7 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
             }
             else if (status==1) {
             
-               alpha[index]+=0.069813170079773180;
+               alpha[index]+=2.0*Math.PI/90.0;
                xdriftb=Math.cos(alpha[index])*10;
                ydriftb=Math.sin(alpha[index])*10;
             }
@@ -226,14 +227,14 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
             }
             else if (status2==1) {
             
-               alpha2[index2]+=0.069813170079773180;
+               alpha2[index2]+=2.0*Math.PI/90.0;
                xdriftb2=Math.cos(alpha2[index2])*10;
                ydriftb2=Math.sin(alpha2[index2])*10;
             }
          }
          // Enter first locks the base and enters aiming. In aiming it launches, restarting any
          // bomb already in flight from the base.
-         if ((key=='\r' || key==10 || key==13) && bb.isrunning) {
+         if ((key=='\r' || key==Event.ENTER) && bb.isrunning) {
          
             if (status==0) {
             
@@ -272,7 +273,7 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
             }
          }
          // Return to base choice; a bomb in flight keeps flying.
-         if ((key==0x1b || key=='\033' || key=='-') && bb.isrunning) {  //back to status 0
+         if ((key==Event.ESCAPE || key=='-') && bb.isrunning) {  //back to status 0
 
             if (status==1) {
             
