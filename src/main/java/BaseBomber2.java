@@ -130,7 +130,6 @@ public class BaseBomber2 extends JFrame implements Runnable, ActionListener, Key
       try {
         t.sleep(100);
       } catch (Exception e) {}
-      ;
 		}
 		xc.km = km;
 		properties.setVisible(true);
@@ -159,7 +158,7 @@ public class BaseBomber2 extends JFrame implements Runnable, ActionListener, Key
   }
 
 	public static void main(String[] args) {
-		BaseBomber2 p = new BaseBomber2();
+		new BaseBomber2();
 	}
 
 	// for key control

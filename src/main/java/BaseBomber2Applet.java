@@ -132,7 +132,6 @@ public class BaseBomber2Applet
       try {
         t.sleep(100);
       } catch (Exception e) {}
-      ;
     }
     xc.km = km;
     properties.setVisible(true);
@@ -165,11 +164,8 @@ public class BaseBomber2Applet
    */
   public static Image getImage(String name) {
     try {
-      URL imgURL;
-      imgURL = app.getClass().getResource("/" + name);
-      Image img = app.getToolkit().getImage(imgURL);
-
-      return img;
+      URL imgURL = app.getClass().getResource("/" + name);
+      return app.getToolkit().getImage(imgURL);
     } catch (Exception e) {
       return null;
     }
