@@ -24,7 +24,7 @@ public class BaseBomber2 extends JFrame implements Runnable, ActionListener, Key
 	JButton startb;
 	JTextField result;
 	boolean noexit = true;
-	boolean startit = false;
+	volatile boolean startit = false;
 	boolean isrunning = false;
 	Image boden;
 	Image towers5;

@@ -26,8 +26,8 @@ public class BaseBomber2Applet
   JTextField enemies;
   JButton startb;
   JTextField result;
-  boolean noexit = true;
-  boolean startit = false;
+  volatile boolean noexit = true;
+  volatile boolean startit = false;
   boolean isrunning = false;
   Image boden;
   Image towers5;
@@ -127,8 +127,9 @@ public class BaseBomber2Applet
     km.setBounds(0, 40, 400, 400);
     km.setVisible(true);
     requestFocus();
-    // Checked every 100 ms until the mapper reports closed; only then is xc given it.
-    while (!km.closed) {
+    // Checked every 100 ms until the mapper reports closed (or destroy ends the worker); only then
+    // is xc given it.
+    while (!km.closed && noexit) {
       try {
         t.sleep(100);
       } catch (Exception e) {}
@@ -157,6 +158,14 @@ public class BaseBomber2Applet
         }
       }
     }
+  }
+
+  /**
+   * The host calls this when the applet is unloaded; it ends the worker's and the canvas's loops.
+   */
+  public void destroy() {
+    noexit = false;
+    xc.running = false;
   }
 
   /**

@@ -26,7 +26,7 @@ public class KeyboardMapperSwing extends JPanel implements ActionListener, KeyLi
 	JTextField[] fields = new JTextField[names.length];
 	JButton applybutton;
 	boolean applyb = false;
-	boolean closed = false;
+	volatile boolean closed = false;
 	private static final long serialVersionUID = 5177602366530212493L;
 
 	public KeyboardMapperSwing() {

@@ -18,7 +18,7 @@ class XCanvasBaseBomber2 extends JPanel implements Runnable
 
  BaseBomber2 bb;
 
- boolean running=false;
+ volatile boolean running=false;
 
  Base[] baseobj;
  Enemy[] enemyobj;
@@ -659,6 +659,7 @@ class XCanvasBaseBomber2 extends JPanel implements Runnable
 
     // The -90,-100 offset moves the left view to x=10, y=0 of the panel.
     g.drawImage(bb.gi.img,-90,-100,this);
+    gimg.dispose();
  }
 
  KeyboardMapperSwing km=null;

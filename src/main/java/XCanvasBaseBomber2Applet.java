@@ -10,7 +10,7 @@ import java.awt.Image;
  */
 class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
 
-      boolean running=false;  //surrounding thread lets process start and pause!
+      volatile boolean running=false;  //surrounding thread lets process start and pause!
       BaseBomber2Applet bb;   
    
       /**
@@ -648,5 +648,6 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
       
          // The -90,-100 offset places the left view at (10,0) on the canvas.
          g.drawImage(bb.gi.img,-90,-100,this);
+         pg.dispose();
       }
 }

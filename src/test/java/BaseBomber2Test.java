@@ -26,10 +26,8 @@ public class BaseBomber2Test {
 			bb.noexit = false;
 			bb.xc.running = false;
 		}
-		if (app != null) {
-			app.noexit = false;
-			app.xc.running = false;
-		}
+		if (app != null)
+			app.destroy();
 		for (Window w : Window.getWindows())
 			w.dispose();
 	}
@@ -196,5 +194,11 @@ public class BaseBomber2Test {
 		assertEquals(1, app.xc.index);
 		assertEquals(1, app.xc.index2);
 		waitFor(() -> !app.xc.running && app.properties.isVisible());
+		app.startb.doClick();
+		waitFor(() -> app.xc.running);
+		app.destroy();
+		app.t.join(1000);
+		app.xc.t.join(1000);
+		assertFalse(app.t.isAlive() || app.xc.t.isAlive());
 	}
 }
