@@ -25,7 +25,7 @@ public class BaseBomber2 extends JFrame implements Runnable, ActionListener, Key
 	JTextField result;
 	boolean noexit = true;
 	volatile boolean startit = false;
-	boolean isrunning = false;
+	volatile boolean isrunning = false;
 	Image boden;
 	Image towers5;
 	Image[] ships = new Image[21];
@@ -36,7 +36,7 @@ public class BaseBomber2 extends JFrame implements Runnable, ActionListener, Key
 
 	GetImgBaseBomber2 gi;
 	XCanvasBaseBomber2 xc;
-	int keycode = 0;
+	volatile int keycode = 0;
 	private static final long serialVersionUID = -2945010243620570387L;
 
 

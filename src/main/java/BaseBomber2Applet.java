@@ -28,7 +28,7 @@ public class BaseBomber2Applet
   JTextField result;
   volatile boolean noexit = true;
   volatile boolean startit = false;
-  boolean isrunning = false;
+  volatile boolean isrunning = false;
   Image boden;
   Image towers5;
   Image[] ships = new Image[21];

@@ -59,7 +59,7 @@ class XCanvasBaseBomber2Applet extends Canvas implements Runnable {
        * When km is set and applyb is true, raw key codes are remapped before processing.
        */
       KeyboardMapperAppletSwing km;
-      int keycode;
+      volatile int keycode;
    
       public XCanvasBaseBomber2Applet(BaseBomber2Applet bb) {    
       
